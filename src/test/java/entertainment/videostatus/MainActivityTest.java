@@ -79,7 +79,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialAdShowsOnceLoaded() {
+    public void interstitialAdShowsOnceLoadedButNotAfterDestroy() {
+        Robolectric.buildActivity(MainActivity.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
         start();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
