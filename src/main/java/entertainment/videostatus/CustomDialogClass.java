@@ -34,13 +34,13 @@ public class CustomDialogClass extends AlertDialog implements android.view.View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_dialog);
-        txt_cancel= (TextView) findViewById(R.id.txt_cancel);
-        txt_ok= (TextView) findViewById(R.id.txt_ok);
-        rb_noblur= (AppCompatRadioButton) findViewById(R.id.rb_noblur);
-        rb_innerblur= (AppCompatRadioButton) findViewById(R.id.rb_innerblur);
-        rb_normal= (AppCompatRadioButton) findViewById(R.id.rb_normal);
-        rb_outer= (AppCompatRadioButton) findViewById(R.id.rb_outer);
-        rb_solid= (AppCompatRadioButton) findViewById(R.id.rb_solid);
+        txt_cancel= findViewById(R.id.txt_cancel);
+        txt_ok= findViewById(R.id.txt_ok);
+        rb_noblur= findViewById(R.id.rb_noblur);
+        rb_innerblur= findViewById(R.id.rb_innerblur);
+        rb_normal= findViewById(R.id.rb_normal);
+        rb_outer= findViewById(R.id.rb_outer);
+        rb_solid= findViewById(R.id.rb_solid);
 
 
         txt_cancel.setOnClickListener(this);

@@ -39,8 +39,8 @@ public class VideoListActivity extends AppCompatActivity implements Customadapte
             }
         }
 
-        videoView = (VideoView) findViewById(R.id.video_view);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        videoView = findViewById(R.id.video_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         customadapter = new Customadapter(this, list, this, cat, name);
         recyclerView.setAdapter(customadapter);
