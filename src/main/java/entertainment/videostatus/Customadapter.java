@@ -42,8 +42,7 @@ public class Customadapter extends RecyclerView.Adapter<Customadapter.SingleItem
     public SingleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, null);
-        SingleItemRowHolder viewHolder = new SingleItemRowHolder(v);
-        return viewHolder;
+        return new SingleItemRowHolder(v);
 
 
     }
