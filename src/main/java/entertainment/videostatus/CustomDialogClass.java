@@ -61,6 +61,6 @@ public class CustomDialogClass extends AlertDialog implements android.view.View.
     }
 
     public interface OnDialogClickListener {
-        public void onDialogImageRunClick(int positon);
+        public void onDialogImageRunClick(int which);
     }
 }

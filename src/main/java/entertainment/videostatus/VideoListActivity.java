@@ -53,10 +53,10 @@ public class VideoListActivity extends AppCompatActivity implements Customadapte
     }
 
     @Override
-    public void onDialogImageRunClick(int positon) {
+    public void onDialogImageRunClick(int which) {
         // OK plays the clicked video and flags it current in place of the one before; Cancel
         // changes nothing.
-        if (positon == 1) {
+        if (which == 1) {
             for (Model model : list) {
                 model.setIscurrentclick(false);
             }
