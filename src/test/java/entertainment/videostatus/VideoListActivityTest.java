@@ -40,7 +40,7 @@ public class VideoListActivityTest {
 
     static RecyclerView list(VideoListActivity activity) {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        return (RecyclerView) activity.findViewById(R.id.recycler_view);
+        return activity.findViewById(R.id.recycler_view);
     }
 
     static View row(VideoListActivity activity, int position) {
